@@ -69,14 +69,10 @@ public final class SyvoTec extends JavaPlugin implements Listener{
                                           ChatColor.DARK_RED +" '(N)' is PLAYER's nickname");
                             break;
                         }
-                        // Only a single argument changes the leave message; extra words leave it
-                        // unchanged.
-                        if(args.length == 1) {
-                            Lm = args[0];
-                            Lm = Lm.replace("&", "§");
-                            getConfig().set("left-message", Lm);
-                            saveConfig();
-                        }
+                        Lm = args[0];
+                        Lm = Lm.replace("&", "§");
+                        getConfig().set("left-message", Lm);
+                        saveConfig();
                     } else {
                         p.sendMessage(ChatColor.RED+"You are not OP");
                     }

@@ -23,7 +23,7 @@ public class SyvoTecTest {
     @Test
     public void setMessagesShowEachPlayersNameAndLast() throws Exception {
         assertEquals("§eAnn joined the game\n§aHi Bob!\n§aHi Cy!\n§cBye Bob\n",
-                run("Ann join\nOp op\nOp /setjoinmessage &aHi_(N)! all\nOp /setleftmessage &cBye_(n)\nBob join\nCy join\nBob quit"));
+                run("Ann join\nOp op\nOp /setjoinmessage &aHi_(N)! all\nOp /setleftmessage &cBye_(n) now\nBob join\nCy join\nBob quit"));
         assertEquals("Ann sees: §aHi_(N)!\nAnn sees: §cBye_(n)\n", run("Ann /showmessage"));
     }
 
