@@ -55,10 +55,11 @@ public final class SyvoTec extends JavaPlugin implements Listener{
                     break;
                 case "resetmessage":
                     if(p.isOp()) {
-                        // Only the in-memory templates are cleared; the saved config keeps its
-                        // values.
                         Jm = null;
                         Lm = null;
+                        getConfig().set("join-message", null);
+                        getConfig().set("left-message", null);
+                        saveConfig();
                         p.sendMessage(ChatColor.RED+"Reset join message");
                     }
                     break;

@@ -35,6 +35,8 @@ public class SyvoTecTest {
 
     @Test
     public void resetMessageBringsBackTheServersMessages() throws Exception {
-        assertEquals("Op sees: §cReset join message\n§eAnn joined the game\n", run("Op op\nOp /setjoinmessage Hi\nOp /resetmessage\nAnn join"));
+        assertEquals("Op sees: §cReset join message\n§eAnn joined the game\n§eAnn left the game\n",
+                run("Op op\nOp /setjoinmessage Hi\nOp /setleftmessage Bye\nOp /resetmessage\nAnn join\nAnn quit"));
+        assertEquals("§eCy joined the game\n§eCy left the game\n", run("Cy join\nCy quit"));
     }
 }
