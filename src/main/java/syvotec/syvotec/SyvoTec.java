@@ -97,6 +97,7 @@ public final class SyvoTec extends JavaPlugin implements Listener{
             Jm = config.getString("join-message");
         } else {
             Jm = event.getJoinMessage();
+            Jm = Jm.replace(p.getName(), "(n)");
         }
     }
     @EventHandler
@@ -113,6 +114,7 @@ public final class SyvoTec extends JavaPlugin implements Listener{
             Lm = config.getString("left-message");
         } else {
             Lm = event.getQuitMessage();
+            Lm = Lm.replace(p.getName(), "(n)");
         }
     }
     @Override

@@ -35,8 +35,8 @@ public class SyvoTecTest {
 
     @Test
     public void resetMessageBringsBackTheServersMessages() throws Exception {
-        assertEquals("Op sees: §cReset join message\n§eAnn joined the game\n§eAnn left the game\n",
-                run("Op op\nOp /setjoinmessage Hi\nOp /setleftmessage Bye\nOp /resetmessage\nAnn join\nAnn quit"));
+        assertEquals("Op sees: §cReset join message\n§eAnn joined the game\n§eBob joined the game\n§eAnn left the game\n§eBob left the game\n",
+                run("Op op\nOp /setjoinmessage Hi\nOp /setleftmessage Bye\nOp /resetmessage\nAnn join\nBob join\nAnn quit\nBob quit"));
         assertEquals("§eCy joined the game\n§eCy left the game\n", run("Cy join\nCy quit"));
     }
 }
