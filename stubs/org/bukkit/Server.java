@@ -44,7 +44,7 @@ public class Server {
                 Command c = server.commands.get(w[i].substring(1));
                 String[] a = Arrays.copyOfRange(w, i + 1, w.length);
                 if (i == 2) System.out.println(c.completer.onTabComplete(p, c, c.getName(), a));
-                else plugin.onCommand(p, c, c.getName(), a);
+                else if (!plugin.onCommand(p, c, c.getName(), a)) p.sendMessage("/" + c.getName());
             }
         }
         plugin.onDisable();

@@ -79,7 +79,7 @@ public final class SyvoTec extends JavaPlugin implements Listener{
                     }
                     break;
             }
-        } return super.onCommand(sender, cmd, label, args);
+        } return true;
     }
     @EventHandler
     public void Join(PlayerJoinEvent event) {
